@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
         //初始化列表
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 1));
         adapter = new BusinessMenuAdapter(sections);
-        adapter.a((adapter, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, view1, position) -> {
             // Reads the field at click time, so after showSections swaps the list the position
             // still matches what the adapter shows.
             BusinessSection item = sections.get(position);
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
         // Replaces the reference rather than filling the old list, keeping the click listener and
         // adapter on the same list.
         this.sections = sections;
-        adapter.a(this.sections);
+        adapter.setNewData(this.sections);
     }
 
 
@@ -183,12 +183,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
                     @Override
                     public void onItemClick(int position) {
                         Navigator.openWebPage(context,
-                                "http://203.0.113.10:80/poseidon-server/plat/housingBusiness/introduce.html");
+                                AppConfig.BASE_URL + "plat/housingBusiness/introduce.html");
                     }
                 });
         //设置是否循环播放
         mConvenientBanner.setCanLoop(false);
-        mConvenientBanner.a(false);
+        mConvenientBanner.setManualPageable(false);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
     @Override
     public void onPause() {
         super.onPause();
-        mConvenientBanner.a();
+        mConvenientBanner.stopTurning();
     }
 
     @Override

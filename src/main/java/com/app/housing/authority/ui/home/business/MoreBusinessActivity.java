@@ -71,7 +71,7 @@ public class MoreBusinessActivity extends BaseActivity implements MoreBusinessCo
     public void showSections(ArrayList<BusinessSection> sections) {
         // Replacing the field keeps the click listener indexed into the list the adapter shows.
         this.sections = sections;
-        adapter.a(this.sections);
+        adapter.setNewData(this.sections);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MoreBusinessActivity extends BaseActivity implements MoreBusinessCo
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // The adapter starts with whatever sections holds, which is null until showSections runs.
         adapter = new BusinessMenuAdapter(sections);
-        adapter.a((adapter, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, view1, position) -> {
             // Read at click time, so the position matches the latest list; header rows are
             // ignored.
             BusinessSection item = sections.get(position);
