@@ -10,14 +10,14 @@ public interface HomeContract {
     /**
      * Methods are package-private, so only classes in this package can call them.
      */
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<View> {
 
         abstract void loadBusinesses();
 
         abstract void checkAndOpen(String businessType, String serviceEnum, String pageUrl);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showSections(ArrayList<BusinessSection> sections);
 
         void openBusiness(String businessType, String pageUrl);

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * 1. 是否登录 2. 是否实名认证
  */
 
-public class HomeFragment extends BaseFragment implements HomeContract.View2 {
+public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
