@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void initPresenter() {
-        ((MainComponent) getComponent(MainComponent.class)).inject(this);
+        getComponent(MainComponent.class).inject(this);
     }
 
     @Override
