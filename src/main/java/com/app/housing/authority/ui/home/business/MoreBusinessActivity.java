@@ -109,8 +109,7 @@ public class MoreBusinessActivity extends BaseActivity implements MoreBusinessCo
             if (item.isHeader) {
                 return;
             }
-            BusinessResult.MenuBean t = item.t;
-            handleMenuClick(t);
+            handleMenuClick(item.t);
         });
 
         mRecyclerView.setAdapter(adapter);
